@@ -33,7 +33,6 @@ import app.ads.NativeAdManager;
 import permissionrequest.PermissionRequester;
 import permissioncheck.PermissionChecker;
 import listeners.DoneClickListener;
-import listeners.NeutralClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -370,7 +369,7 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
         if (!URLUtil.isHttpsUrl(url) && !URLUtil.isHttpUrl(url)) {
 
 
-            new AlertDialog.Builder(this).setTitle(getText(R.string.invalid_url_title)).setMessage(getString(R.string.invalid_url_text, url)).setCancelable(false).setNeutralButton(R.string.ok, new NeutralClickListener()).create().show();
+            new AlertDialog.Builder(this).setTitle(getText(R.string.invalid_url_title)).setMessage(getString(R.string.invalid_url_text, url)).setCancelable(false).setNeutralButton(R.string.ok, new CancelOnClickListener()).create().show();
         } else {
             validUrl = true;
         }

@@ -1,0 +1,7 @@
+package base;
+
+import g.g_2;
+
+/** The app's base screen. */
+public class BaseActivity extends g_2 {
+}

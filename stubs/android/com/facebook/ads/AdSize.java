@@ -1,0 +1,11 @@
+package com.facebook.ads;
+
+/** Stand-in for the Audience Network SDK's banner sizes. */
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+    public final int height;
+
+    public AdSize(int height) {
+        this.height = height;
+    }
+}
