@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
+import android.database.DatabaseUtils;
 
 import androidx.appcompat.widget.p_2;
 
@@ -39,8 +39,7 @@ public class LaunchTest extends AppTest {
     public void backendRowReplacesTheStoredOne() throws Exception {
         SplashActivity_SSoFi splash = start(SplashActivity_SSoFi.class);
         waitFor(() -> p_2.x.equals(backend + "/version"));
-        Cursor rows = splash.databaseHelper.getReadableDatabase().rawQuery("select c17 from adview", null);
-        assertEquals(1, rows.getCount());
+        assertEquals(1, DatabaseUtils.queryNumEntries(splash.databaseHelper.getReadableDatabase(), "adview"));
         ContentValues last = new ContentValues();
         last.put("c17", "last");
         splash.databaseHelper.getWritableDatabase().insert("adview", null, last);
