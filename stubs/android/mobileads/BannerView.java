@@ -17,7 +17,9 @@ public final class BannerView extends TextView {
     }
 
     public void setAdSize(BannerSize size) {
-        setMinHeight(Math.round(size.height * getResources().getDisplayMetrics().density));
+        float density = getResources().getDisplayMetrics().density;
+        setMinWidth(Math.round(size.width * density));
+        setMinHeight(Math.round(size.height * density));
     }
 
     public void setAdUnitId(String adUnitId) {

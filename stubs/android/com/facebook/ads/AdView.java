@@ -3,6 +3,7 @@ package com.facebook.ads;
 import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 /** Stand-in for the Audience Network SDK's banner: once loaded, a plain "Ad" placeholder. */
@@ -13,6 +14,7 @@ public final class AdView extends TextView implements Ad {
         super(context);
         this.placementId = placementId;
         setGravity(Gravity.CENTER);
+        setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         setMinHeight(Math.round(size.height * context.getResources().getDisplayMetrics().density));
     }
 
