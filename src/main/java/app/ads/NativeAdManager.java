@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
+import android.os.SystemClock;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +47,8 @@ public final class NativeAdManager {
     public static NativeAd nativeAd;
     public static LinearLayout adContainerView;
     public static NativeAdLayout nativeAdLayout;
+    /** Posts the refreshes, each tagged with its activity so that destroyNativeAd can remove it. */
+    public static final Handler refreshHandler = new Handler(Looper.getMainLooper());
 
     /**
      * Starts a Facebook native load for the activity. On success it fills the activity's
@@ -141,9 +144,20 @@ public final class NativeAdManager {
                         .build());
 
         // Posted on the main looper after 900000 ms (15 minutes), on every call and regardless of
-        // the load outcome.
-        new Handler(Looper.getMainLooper()).postDelayed(new NativeAdRefresher(activity),900000);
+        // the load outcome, until destroyNativeAd removes it.
+        refreshHandler.postAtTime(new NativeAdRefresher(activity), activity, SystemClock.uptimeMillis() + 900000);
 
+    }
+
+    /** Called when the activity is destroyed: drops its pending refresh and the current ad. */
+    public static void destroyNativeAd(Activity activity) {
+        refreshHandler.removeCallbacksAndMessages(activity);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        nativeAd = null;
+        adContainerView = null;
+        nativeAdLayout = null;
     }
 
     /**
@@ -161,7 +175,8 @@ public final class NativeAdManager {
         // Inflate the Ad view.
 
         adContainerView = (LinearLayout) inflater.inflate(R.layout.fb_native_ssofi, nativeAdLayout, false);
-        // The inflated layout is appended; existing children of the placeholder are kept.
+        // The inflated layout replaces the ad shown before.
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adContainerView);
 
         // Add the AdOptionsView

@@ -61,6 +61,12 @@ public final class NativeAd implements Ad {
         }
     }
 
+    /** Releases the ad: its views stop taking clicks and a load still under way reports nothing. */
+    public void destroy() {
+        unregisterView();
+        config.listener = null;
+    }
+
     public void unregisterView() {
         for (View view : clickableViews) {
             view.setOnClickListener(null);

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -89,26 +91,42 @@ public class AdsTest extends AppTest {
     @Test
     public void nativeAdFillsPlaceholderElseAsksGoogle() {
         p_2.u = "1_5";
-        Fourth_Activity_SSoFi fourth = start(Fourth_Activity_SSoFi.class);
+        ActivityController<Fourth_Activity_SSoFi> screen = Robolectric.buildActivity(Fourth_Activity_SSoFi.class).setup();
+        Fourth_Activity_SSoFi fourth = screen.get();
         idle(0);
         assertEquals("Advertiser 1_5", ((TextView) fourth.findViewById(R.id.native_ad_title)).getText().toString());
         NativeAd shown = NativeAdManager.nativeAd;
         idle(900000);
         assertNotSame(shown, NativeAdManager.nativeAd);
+        assertEquals(1, ((NativeAdLayout) fourth.findViewById(R.id.fl_adplaceholder)).getChildCount());
         p_2.u = "bad";
         p_2.n = GOOGLE_ID;
         NativeAdManager.loadNativeAd(fourth);
         idle(0);
         assertTrue(logged("Ads", "Google native ad loaded."));
+        screen.pause().stop().destroy();
+        idle(900000);
+        assertEquals(null, NativeAdManager.nativeAd);
     }
 
     @Test
     public void lateNativeCallbackIsDropped() {
         p_2.u = "1_5";
         Fourth_Activity_SSoFi fourth = Robolectric.buildActivity(Fourth_Activity_SSoFi.class).create().get();
+        int[] shown = {0};
+        ((NativeAdLayout) fourth.findViewById(R.id.fl_adplaceholder)).setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                shown[0]++;
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         NativeAdManager.loadNativeAd(fourth);
         idle(0);
-        assertEquals(1, ((NativeAdLayout) fourth.findViewById(R.id.fl_adplaceholder)).getChildCount());
+        assertEquals(1, shown[0]);
     }
 
     @Test

@@ -274,7 +274,7 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
         boolean disableBuiltInAEC = getBooleanPref(R.string.pref_disable_built_in_aec_key, "org.appspot.apprtc.DISABLE_BUILT_IN_AEC", R.string.pref_disable_built_in_aec_default, loopback);
         boolean disableBuiltInAGC = getBooleanPref(R.string.pref_disable_built_in_agc_key, "org.appspot.apprtc.DISABLE_BUILT_IN_AGC", R.string.pref_disable_built_in_agc_default, loopback);
         boolean disableBuiltInNS = getBooleanPref(R.string.pref_disable_built_in_ns_key, "org.appspot.apprtc.DISABLE_BUILT_IN_NS", R.string.pref_disable_built_in_ns_default, loopback);
-        boolean disableWebRtcAGCAndHPF = getBooleanPref(R.string.pref_disable_webrtc_agc_and_hpf_key, "org.appspot.apprtc.DISABLE_WEBRTC_GAIN_CONTROL", R.string.pref_disable_webrtc_agc_and_hpf_key, loopback);
+        boolean disableWebRtcAGCAndHPF = getBooleanPref(R.string.pref_disable_webrtc_agc_and_hpf_key, "org.appspot.apprtc.DISABLE_WEBRTC_GAIN_CONTROL", R.string.pref_disable_webrtc_agc_and_hpf_default, loopback);
 
         int videoWidth = 0;
         int videoHeight = 0;
@@ -442,6 +442,12 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
             // The call screen is started through the interstitial manager rather than directly.
             intentLauncher.showAd(intent2);
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        NativeAdManager.destroyNativeAd(this);
     }
 
     /**

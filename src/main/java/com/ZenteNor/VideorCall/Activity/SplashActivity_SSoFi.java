@@ -143,6 +143,7 @@ public class SplashActivity_SSoFi extends g_2 {
             p_2.e0 = cursor.getString(48);
             p_2.f0 = cursor.getString(49);
         }
+        cursor.close();
     }
 
     public void onDestroy() {
