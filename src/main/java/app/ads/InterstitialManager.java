@@ -61,8 +61,7 @@ public final class InterstitialManager {
      * intent must be non-null, since addFlags runs before any check.
      */
     public final void showAd(final Intent intent) {
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Stored so dismissal callbacks can start it after the ad closes.
         this.pendingIntent = intent;
         this.loadingDialog = new Dialog(activity);

@@ -21,8 +21,7 @@ public final class PromoImageLoader {
      */
     public static void loadPromoImage(final Activity activity) {
         ImageView imageView = (ImageView) ((View) activity.findViewById(R.id.kol));
-        // Both "" and "0" mean no image. The view is hidden (8 is View.GONE) but still gets the
-        // click listener.
+        // Both "" and "0" mean no image. The view is hidden but still gets the click listener.
         if (!androidx.appcompat.widget.p_2.V.equals("") && !androidx.appcompat.widget.p_2.V.equals("0")) {
             com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.b(activity).m.b(activity);
 
@@ -35,9 +34,9 @@ public final class PromoImageLoader {
             threading.MainThread.check();
             Objects.requireNonNull(imageView, "Argument must not be null");
             requestoptions.ImageOptions requestOptions = requestBuilder;
-            // Scaling from the ImageView's scale type is applied only when flag 2048 is unset and
-            // the builder allows it. The builder is cloned, so its own options stay unchanged.
-            if (!requestoptions.ImageOptions.hasFlag(requestBuilder.h, 2048) && requestBuilder.u && imageView.getScaleType() != null) {
+            // Scaling from the ImageView's scale type is applied only when no transformation is set
+            // and the builder allows it. The builder is cloned, so its own options stay unchanged.
+            if (!requestoptions.ImageOptions.hasFlag(requestBuilder.h, requestoptions.ImageOptions.TRANSFORMATION) && requestBuilder.u && imageView.getScaleType() != null) {
                 switch (imageView.getScaleType()) {
                     case CENTER_CROP:
                         requestOptions = requestBuilder.clone().withScaling(scaling.Downscaler.CROP, new scaling.CropTransform());
@@ -77,7 +76,7 @@ public final class PromoImageLoader {
             }
             requestBuilder.v(target, requestOptions);
         } else {
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
 

@@ -162,20 +162,19 @@ public class SplashActivity_SSoFi extends g_2 {
 
     public void onResume() {
         super.onResume();
-        SharedPreferences prefs = getSharedPreferences("MyPrefs", 0);
+        SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
 
         i_2.h = prefs;
         final String privacy = prefs.getString("Privacy", "");
 
         // Runs 3000 ms after each resume. Only the stored value "accept" leads to the start
-        // screen; any other value, including none, shows the privacy screen. 536870912 is
-        // FLAG_ACTIVITY_SINGLE_TOP.
+        // screen; any other value, including none, shows the privacy screen.
         this.handler.postDelayed(new Runnable() {
             public void run() {
                 if (privacy.equals("accept")) {
-                    SplashActivity_SSoFi.this.startActivity(new Intent(SplashActivity_SSoFi.this, StartActivity_SSoFi.class).addFlags(536870912));
+                    SplashActivity_SSoFi.this.startActivity(new Intent(SplashActivity_SSoFi.this, StartActivity_SSoFi.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 } else {
-                    SplashActivity_SSoFi.this.startActivity(new Intent(SplashActivity_SSoFi.this, PrivacyActivity_SSoFi.class).addFlags(536870912));
+                    SplashActivity_SSoFi.this.startActivity(new Intent(SplashActivity_SSoFi.this, PrivacyActivity_SSoFi.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 }
                 SplashActivity_SSoFi.this.finish();
             }

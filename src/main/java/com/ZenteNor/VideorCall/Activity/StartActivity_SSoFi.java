@@ -61,7 +61,6 @@ import permissionrequest.PermissionRequester;
  * start, share, rate and privacy buttons.
  */
 public class StartActivity_SSoFi extends g_2 {
-    public static final int DEFAULT_FLAG = 0;
     public InterstitialManager adHelper;
 
 
@@ -128,7 +127,7 @@ public class StartActivity_SSoFi extends g_2 {
                 v_2.b("Cache cleared.", new Object[0]);
             }
             queue.a(request);
-            SharedPreferences prefs = getSharedPreferences("MyPrefs", 0);
+            SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
             i_2.h = prefs;
             SharedPreferences.Editor edit = prefs.edit();
             prefsEditor = edit;
@@ -196,7 +195,7 @@ public class StartActivity_SSoFi extends g_2 {
             public void onClick(View view) {
                 Animation anim = AnimationUtils.loadAnimation(StartActivity_SSoFi.this, R.anim.viewpush);
                 view.startAnimation(anim);
-                Intent intent = (new Intent(StartActivity_SSoFi.this, WebPrivacy_SSoFi.class)).addFlags(536870912);
+                Intent intent = new Intent(StartActivity_SSoFi.this, WebPrivacy_SSoFi.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 StartActivity_SSoFi.this.startActivity(intent);
             }
         });
@@ -214,7 +213,7 @@ public class StartActivity_SSoFi extends g_2 {
                     adHelper.showAd(intent);
 
                     return;
-                } else if (Build.VERSION.SDK_INT < 23 || shouldShowRequestPermissionRationale(permissions[0]) || shouldShowRequestPermissionRationale(permissions[1])) {
+                } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || shouldShowRequestPermissionRationale(permissions[0]) || shouldShowRequestPermissionRationale(permissions[1])) {
 
                 } else {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
@@ -244,8 +243,7 @@ public class StartActivity_SSoFi extends g_2 {
             super.onBackPressed();
             finishAffinity();
         } else {
-            // DEFAULT_FLAG is 0, which is Toast.LENGTH_SHORT.
-            Toast.makeText(getBaseContext(), "Press back again to exit", DEFAULT_FLAG).show();
+            Toast.makeText(getBaseContext(), "Press back again to exit", Toast.LENGTH_SHORT).show();
         }
         this.lastBackPressTime = System.currentTimeMillis();
     }
