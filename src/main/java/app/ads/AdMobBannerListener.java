@@ -1,7 +1,5 @@
 package app.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -25,11 +23,11 @@ public final class AdMobBannerListener implements AdListener {
     public final void onError(Ad ad, AdError adError) {
         // If p_2.i is empty, nothing happens and the failed Facebook views stay in the container.
         if(!androidx.appcompat.widget.p_2.i.isEmpty()){
-            ((RelativeLayout) adHost.container).removeAllViews();
+            adHost.container.removeAllViews();
             adHost.adView = new mobileads.BannerView(adHost.context);
             adHost.adView.setAdSize(mobileads.BannerSize.STANDARD);
             adHost.adView.setAdUnitId(androidx.appcompat.widget.p_2.i);
-            ((RelativeLayout) adHost.container).addView(adHost.adView);
+            adHost.container.addView(adHost.adView);
 
             mobileads.LoadRequest.Builder builder = new mobileads.LoadRequest.Builder();
             mobileads.LoadRequest adr = new mobileads.LoadRequest(builder);

@@ -1,14 +1,10 @@
 package app.ads;
 
-import android.widget.RelativeLayout;
-
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-
-import java.util.Objects;
 
 /**
  * Handles the first Facebook banner failure by loading another Facebook banner. That banner's
@@ -17,8 +13,8 @@ import java.util.Objects;
 public final class FacebookBannerListener implements AdListener {
     public final BannerAdHost adHost;
 
-    public FacebookBannerListener(final BannerAdHost adHostVal) {
-        this.adHost = adHostVal;
+    public FacebookBannerListener(final BannerAdHost adHost) {
+        this.adHost = adHost;
     }
 
     @Override
@@ -28,15 +24,13 @@ public final class FacebookBannerListener implements AdListener {
 
     @Override
     public final void onError(Ad ad, AdError adError) {
-        BannerAdHost adHostRef = this.adHost;
-        Objects.requireNonNull(adHostRef);
         // If p_2.O is empty, the chain stops after the first failure.
         if (!androidx.appcompat.widget.p_2.O.isEmpty()) {
             // Added without removing the failed view; AdMobBannerListener clears the container
             // only if this load fails too.
-            AdView adView = new AdView(adHostRef.context,androidx.appcompat.widget.p_2.O, AdSize.BANNER_HEIGHT_50);
-            ((RelativeLayout) adHostRef.container).addView(adView);
-            AdMobBannerListener adMobListener = new AdMobBannerListener(adHostRef);
+            AdView adView = new AdView(adHost.context,androidx.appcompat.widget.p_2.O, AdSize.BANNER_HEIGHT_50);
+            adHost.container.addView(adView);
+            AdMobBannerListener adMobListener = new AdMobBannerListener(adHost);
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(adMobListener).build());
         }
     }

@@ -13,8 +13,6 @@ import com.ZenteNor.VideorCall.R;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import java.util.Objects;
-
 /**
  * Holds four interstitial sources. showAd uses the first ready one in the order interstitialAd,
  * backupAd, fallbackAd, fallbackHandler; otherwise it starts the intent directly.
@@ -38,11 +36,9 @@ public final class InterstitialManager {
         mobileads.LoadRequest.Builder builder = new mobileads.LoadRequest.Builder();
         mobileads.LoadRequest adr = new mobileads.LoadRequest(builder);
         interstitialads.FullScreenAd.load(this.activity, androidx.appcompat.widget.p_2.j, adr, new InterstitialLoadCallback(this));
-        final Activity finalActivity = this.activity;
-        final com.facebook.ads.InterstitialAd interstitialAd2 = new com.facebook.ads.InterstitialAd(finalActivity, androidx.appcompat.widget.p_2.q);
-        this.interstitialAd = interstitialAd2;
-        InterstitialAdListener interstitialAdListener = new InterstitialLoadListener(this, finalActivity);
-        this.interstitialAd.loadAd(interstitialAd2.buildLoadAdConfig()
+        this.interstitialAd = new InterstitialAd(activity, androidx.appcompat.widget.p_2.q);
+        InterstitialAdListener interstitialAdListener = new InterstitialLoadListener(this, activity);
+        this.interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                 .withAdListener(interstitialAdListener)
                 .build());
     }
@@ -51,7 +47,6 @@ public final class InterstitialManager {
      * Requests a new Google ad after a dismissal, through InterstitialReloadCallback.
      */
     public static final void reloadAd(InterstitialManager manager) {
-        Objects.requireNonNull(manager);
         mobileads.LoadRequest.Builder builder = new mobileads.LoadRequest.Builder();
         mobileads.LoadRequest adr = new mobileads.LoadRequest(builder);
         interstitialads.FullScreenAd.load(manager.activity, androidx.appcompat.widget.p_2.j, adr, new InterstitialReloadCallback(manager));

@@ -20,7 +20,7 @@ public final class PromoImageLoader {
      * requires the main thread.
      */
     public static void loadPromoImage(final Activity activity) {
-        ImageView imageView = (ImageView) ((View) activity.findViewById(R.id.kol));
+        ImageView imageView = activity.findViewById(R.id.kol);
         // Both "" and "0" mean no image. The view is hidden but still gets the click listener.
         if (!androidx.appcompat.widget.p_2.V.equals("") && !androidx.appcompat.widget.p_2.V.equals("0")) {
             com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.b(activity).m.b(activity);

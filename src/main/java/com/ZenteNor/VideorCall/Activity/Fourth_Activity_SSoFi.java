@@ -17,7 +17,6 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.URLUtil;
-import android.widget.Button;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.p_2;
@@ -79,7 +78,7 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
                 //alert box
 
 
-                android.app.AlertDialog.Builder alertDialogBuilder = new android.app.AlertDialog.Builder(Fourth_Activity_SSoFi.this);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(Fourth_Activity_SSoFi.this);
                 alertDialogBuilder.setTitle("Permission required");
 
 
@@ -99,7 +98,7 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
                             }
                         })
                         .setNegativeButton("Not Now",new CancelOnClickListener());
-                android.app.AlertDialog alertDialog = alertDialogBuilder.create();
+                AlertDialog alertDialog = alertDialogBuilder.create();
 
                 alertDialog.show();
 
@@ -231,7 +230,7 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
                     // so only the done button's listener acts on it.
                     dialog.setCanceledOnTouchOutside(false);
                     dialog.setCancelable(false);
-                    ((Button) dialogView.findViewById(R.id.done)).setOnClickListener(new DoneClickListener(Fourth_Activity_SSoFi.this));
+                    dialogView.findViewById(R.id.done).setOnClickListener(new DoneClickListener(Fourth_Activity_SSoFi.this));
                     dialog.show();
 
                 }
@@ -363,13 +362,12 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
 
         boolean validUrl = false;
 
-        String url = serverUrl;
         // Only http and https server URLs lead to a call. Anything else shows a dialog and
         // launches nothing.
-        if (!URLUtil.isHttpsUrl(url) && !URLUtil.isHttpUrl(url)) {
+        if (!URLUtil.isHttpsUrl(serverUrl) && !URLUtil.isHttpUrl(serverUrl)) {
 
 
-            new AlertDialog.Builder(this).setTitle(getText(R.string.invalid_url_title)).setMessage(getString(R.string.invalid_url_text, url)).setCancelable(false).setNeutralButton(R.string.ok, new CancelOnClickListener()).create().show();
+            new AlertDialog.Builder(this).setTitle(getText(R.string.invalid_url_title)).setMessage(getString(R.string.invalid_url_text, serverUrl)).setCancelable(false).setNeutralButton(R.string.ok, new CancelOnClickListener()).create().show();
         } else {
             validUrl = true;
         }
@@ -452,10 +450,10 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
 
     /**
      * i is the preference key resource, str is the intent extra name, i2 is the default resource,
-     * and z picks the intent. Boolean.valueOf is true only for "true", ignoring case.
+     * and z picks the intent. parseBoolean is true only for "true", ignoring case.
      */
     public final boolean getBooleanPref(int i, String str, int i2, boolean z) {
-        boolean bool = Boolean.valueOf(getString(i2)).booleanValue();
+        boolean bool = Boolean.parseBoolean(getString(i2));
         if (z) {
             return getIntent().getBooleanExtra(str, bool);
         }

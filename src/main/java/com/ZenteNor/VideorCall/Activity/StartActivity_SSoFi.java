@@ -2,7 +2,6 @@ package com.ZenteNor.VideorCall.Activity;
 
 import a3.d_2;
 import a3.h_2;
-import a3.m_2;
 import a3.n_2;
 
 import android.Manifest;
@@ -22,8 +21,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -93,11 +90,11 @@ public class StartActivity_SSoFi extends g_2 {
             Rect displayRectangle = new Rect();
             getWindow().getDecorView().getWindowVisibleDisplayFrame(displayRectangle);
             // Sets the dialog to 90% of the visible window width, e.g. 1080 px becomes 972 px.
-            view.setMinimumWidth((int) (((float) displayRectangle.width()) * 0.9f));
+            view.setMinimumWidth((int) (displayRectangle.width() * 0.9f));
             d.setContentView(view);
             d.setCanceledOnTouchOutside(false);
             d.setCancelable(false);
-            ((Button) view.findViewById(R.id.done)).setOnClickListener(new DoneClickListener(this));
+            view.findViewById(R.id.done).setOnClickListener(new DoneClickListener(this));
             d.show();
         } else {
             JSONObject data = new JSONObject();
@@ -116,7 +113,7 @@ public class StartActivity_SSoFi extends g_2 {
             // counter happen as one step. listFiles returns null when the directory is missing, so
             // the null check keeps that case from throwing.
             synchronized (cache) {
-                File[] files = ((m_2) cache.c).a().listFiles();
+                File[] files = cache.c.a().listFiles();
                 if (files != null) {
                     for (File file : files) {
                         file.delete();
@@ -124,7 +121,7 @@ public class StartActivity_SSoFi extends g_2 {
                 }
                 cache.a.clear();
                 cache.b = 0;
-                v_2.b("Cache cleared.", new Object[0]);
+                v_2.b("Cache cleared.");
             }
             queue.a(request);
             SharedPreferences prefs = getSharedPreferences("MyPrefs", MODE_PRIVATE);
@@ -137,7 +134,7 @@ public class StartActivity_SSoFi extends g_2 {
             if (!NoticeeDailog.equals("accept_Notice")) {
                 noticeDialog = new Dialog(this, R.style.Transparent);
                 noticeDialog.setContentView(R.layout.noticedailog_ssofi);
-                ((ImageView) noticeDialog.findViewById(R.id.accept)).setOnClickListener(new NoticeAcceptListener(this));
+                noticeDialog.findViewById(R.id.accept).setOnClickListener(new NoticeAcceptListener(this));
                 if (!isFinishing()) {
                     noticeDialog.show();
                 }
@@ -186,7 +183,7 @@ public class StartActivity_SSoFi extends g_2 {
                 } catch (ActivityNotFoundException e) {
                     // Used when no app handles the market: scheme, so the store page opens in a
                     // browser instead.
-                    StartActivity_SSoFi.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(new StringBuilder().append("http://play.google.com/store/apps/details?id=").append(StartActivity_SSoFi.this.getPackageName()).toString())));
+                    StartActivity_SSoFi.this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + StartActivity_SSoFi.this.getPackageName())));
                 }
             }
         });
