@@ -29,8 +29,8 @@ import base.BaseActivity;
 
 import app.ads.InterstitialManager;
 import app.ads.NativeAdManager;
-import permissionrequest.PermissionRequester;
-import permissioncheck.PermissionChecker;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import listeners.DoneClickListener;
 
 import java.util.ArrayList;
@@ -195,8 +195,8 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
                     }
 
                     //RunTime permission
-                    boolean audioGranted = PermissionChecker.checkPermission(Fourth_Activity_SSoFi.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
-                    boolean cameraGranted = PermissionChecker.checkPermission(Fourth_Activity_SSoFi.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                    boolean audioGranted = ContextCompat.checkSelfPermission(Fourth_Activity_SSoFi.this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED;
+                    boolean cameraGranted = ContextCompat.checkSelfPermission(Fourth_Activity_SSoFi.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
                     // Both permissions are needed. If either is missing, both are requested, and
                     // the flow continues in onRequestPermissionsResult.
                     boolean granted = audioGranted && cameraGranted;
@@ -207,7 +207,7 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
 
                     } else {
 
-                        PermissionRequester.requestPermissions(Fourth_Activity_SSoFi.this, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, 123);
+                        ActivityCompat.requestPermissions(Fourth_Activity_SSoFi.this, new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA}, 123);
                     }
                 } else if (p_2.z.equals("2")) {
                     Intent intent = new Intent(Fourth_Activity_SSoFi.this, ConnectPrankActivity_SSoFi.class);

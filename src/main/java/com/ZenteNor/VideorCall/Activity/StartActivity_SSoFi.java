@@ -50,8 +50,8 @@ import z2.f;
 import z2.o;
 import z2.v_2;
 
-import permissioncheck.PermissionChecker;
-import permissionrequest.PermissionRequester;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 /**
  * Home screen. It shows either a blocking dialog or the version request and notice, then handles
@@ -146,14 +146,14 @@ public class StartActivity_SSoFi extends g_2 {
             public void onClick(View v) {
                 Animation anim = AnimationUtils.loadAnimation(StartActivity_SSoFi.this, R.anim.viewpush);
                 v.startAnimation(anim);
-                int cameraPermission = PermissionChecker.checkPermission(StartActivity_SSoFi.this, Manifest.permission.CAMERA);
-                int micPermission = PermissionChecker.checkPermission(StartActivity_SSoFi.this, Manifest.permission.RECORD_AUDIO);
+                int cameraPermission = ContextCompat.checkSelfPermission(StartActivity_SSoFi.this, Manifest.permission.CAMERA);
+                int micPermission = ContextCompat.checkSelfPermission(StartActivity_SSoFi.this, Manifest.permission.RECORD_AUDIO);
                 // The two checks are summed, so the screen opens only when the total is 0.
                 int totalPermissions = cameraPermission + micPermission;
                 if (totalPermissions != 0) {
                     String[] permissions = new String[]{Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO};
                     // Request code 123 must match the case in onRequestPermissionsResult.
-                    PermissionRequester.requestPermissions(StartActivity_SSoFi.this, permissions, 123);
+                    ActivityCompat.requestPermissions(StartActivity_SSoFi.this, permissions, 123);
                 } else {
                     Intent intent = new Intent(StartActivity_SSoFi.this, Second_Activity_SSoFi.class);
                     adHelper.showAd(intent);
