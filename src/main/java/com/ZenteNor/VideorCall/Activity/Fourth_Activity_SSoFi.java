@@ -247,37 +247,37 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
     }
 
     /**
-     * str is the room. bool sets callInProgress and the CMDLINE extra. bool2 replaces the room
-     * with a random number and is sent as LOOPBACK. loopback makes every setting come from this
+     * commandLineRun sets callInProgress and the CMDLINE extra. loopback replaces the room with a
+     * random number and is sent as LOOPBACK. useValuesFromIntent makes every setting come from this
      * activity's intent instead of preferences.
      */
-    public final void startCall(String str, boolean bool, boolean bool2, boolean loopback, int runTimeMs) {
-        callInProgress = bool;
+    public final void startCall(String room, boolean commandLineRun, boolean loopback, boolean useValuesFromIntent, int runTimeMs) {
+        callInProgress = commandLineRun;
 
         // Random room number in 0..99,999,999.
-        String str2 = bool2 ? Integer.toString(new Random().nextInt(100000000)) : str;
+        String roomId = loopback ? Integer.toString(new Random().nextInt(100000000)) : room;
         String serverUrl = preferences.getString(this.roomServerUrlKey, getString(R.string.pref_room_server_url_default));
 
-        boolean videoCallEnabled = getBooleanPref(R.string.pref_videocall_key, "org.appspot.apprtc.VIDEO_CALL", R.string.pref_videocall_default, loopback);
-        boolean useScreencapture = getBooleanPref(R.string.pref_screencapture_key, "org.appspot.apprtc.SCREENCAPTURE", R.string.pref_screencapture_default, loopback);
-        boolean useCamera2 = getBooleanPref(R.string.pref_camera2_key, "org.appspot.apprtc.CAMERA2", R.string.pref_camera2_default, loopback);
-        String videoCodec = getStringPref(R.string.pref_videocodec_key, "org.appspot.apprtc.VIDEOCODEC", R.string.pref_videocodec_default, loopback);
-        String audioCodec = getStringPref(R.string.pref_audiocodec_key, "org.appspot.apprtc.AUDIOCODEC", R.string.pref_audiocodec_default, loopback);
-        boolean hwCodec = getBooleanPref(R.string.pref_hwcodec_key, "org.appspot.apprtc.HWCODEC", R.string.pref_hwcodec_default, loopback);
-        boolean captureToTexture = getBooleanPref(R.string.pref_capturetotexture_key, "org.appspot.apprtc.CAPTURETOTEXTURE", R.string.pref_capturetotexture_default, loopback);
-        boolean flexfecEnabled = getBooleanPref(R.string.pref_flexfec_key, "org.appspot.apprtc.FLEXFEC", R.string.pref_flexfec_default, loopback);
-        boolean noAudioProcessing = getBooleanPref(R.string.pref_noaudioprocessing_key, "org.appspot.apprtc.NOAUDIOPROCESSING", R.string.pref_noaudioprocessing_default, loopback);
-        boolean aecDump = getBooleanPref(R.string.pref_aecdump_key, "org.appspot.apprtc.AECDUMP", R.string.pref_aecdump_default, loopback);
-        boolean saveInputAudioToFile = getBooleanPref(R.string.pref_enable_save_input_audio_to_file_key, "org.appspot.apprtc.SAVE_INPUT_AUDIO_TO_FILE", R.string.pref_enable_save_input_audio_to_file_default, loopback);
-        boolean useOpenSLES = getBooleanPref(R.string.pref_opensles_key, "org.appspot.apprtc.OPENSLES", R.string.pref_opensles_default, loopback);
-        boolean disableBuiltInAEC = getBooleanPref(R.string.pref_disable_built_in_aec_key, "org.appspot.apprtc.DISABLE_BUILT_IN_AEC", R.string.pref_disable_built_in_aec_default, loopback);
-        boolean disableBuiltInAGC = getBooleanPref(R.string.pref_disable_built_in_agc_key, "org.appspot.apprtc.DISABLE_BUILT_IN_AGC", R.string.pref_disable_built_in_agc_default, loopback);
-        boolean disableBuiltInNS = getBooleanPref(R.string.pref_disable_built_in_ns_key, "org.appspot.apprtc.DISABLE_BUILT_IN_NS", R.string.pref_disable_built_in_ns_default, loopback);
-        boolean disableWebRtcAGCAndHPF = getBooleanPref(R.string.pref_disable_webrtc_agc_and_hpf_key, "org.appspot.apprtc.DISABLE_WEBRTC_GAIN_CONTROL", R.string.pref_disable_webrtc_agc_and_hpf_default, loopback);
+        boolean videoCallEnabled = getBooleanPref(R.string.pref_videocall_key, "org.appspot.apprtc.VIDEO_CALL", R.string.pref_videocall_default, useValuesFromIntent);
+        boolean useScreencapture = getBooleanPref(R.string.pref_screencapture_key, "org.appspot.apprtc.SCREENCAPTURE", R.string.pref_screencapture_default, useValuesFromIntent);
+        boolean useCamera2 = getBooleanPref(R.string.pref_camera2_key, "org.appspot.apprtc.CAMERA2", R.string.pref_camera2_default, useValuesFromIntent);
+        String videoCodec = getStringPref(R.string.pref_videocodec_key, "org.appspot.apprtc.VIDEOCODEC", R.string.pref_videocodec_default, useValuesFromIntent);
+        String audioCodec = getStringPref(R.string.pref_audiocodec_key, "org.appspot.apprtc.AUDIOCODEC", R.string.pref_audiocodec_default, useValuesFromIntent);
+        boolean hwCodec = getBooleanPref(R.string.pref_hwcodec_key, "org.appspot.apprtc.HWCODEC", R.string.pref_hwcodec_default, useValuesFromIntent);
+        boolean captureToTexture = getBooleanPref(R.string.pref_capturetotexture_key, "org.appspot.apprtc.CAPTURETOTEXTURE", R.string.pref_capturetotexture_default, useValuesFromIntent);
+        boolean flexfecEnabled = getBooleanPref(R.string.pref_flexfec_key, "org.appspot.apprtc.FLEXFEC", R.string.pref_flexfec_default, useValuesFromIntent);
+        boolean noAudioProcessing = getBooleanPref(R.string.pref_noaudioprocessing_key, "org.appspot.apprtc.NOAUDIOPROCESSING", R.string.pref_noaudioprocessing_default, useValuesFromIntent);
+        boolean aecDump = getBooleanPref(R.string.pref_aecdump_key, "org.appspot.apprtc.AECDUMP", R.string.pref_aecdump_default, useValuesFromIntent);
+        boolean saveInputAudioToFile = getBooleanPref(R.string.pref_enable_save_input_audio_to_file_key, "org.appspot.apprtc.SAVE_INPUT_AUDIO_TO_FILE", R.string.pref_enable_save_input_audio_to_file_default, useValuesFromIntent);
+        boolean useOpenSLES = getBooleanPref(R.string.pref_opensles_key, "org.appspot.apprtc.OPENSLES", R.string.pref_opensles_default, useValuesFromIntent);
+        boolean disableBuiltInAEC = getBooleanPref(R.string.pref_disable_built_in_aec_key, "org.appspot.apprtc.DISABLE_BUILT_IN_AEC", R.string.pref_disable_built_in_aec_default, useValuesFromIntent);
+        boolean disableBuiltInAGC = getBooleanPref(R.string.pref_disable_built_in_agc_key, "org.appspot.apprtc.DISABLE_BUILT_IN_AGC", R.string.pref_disable_built_in_agc_default, useValuesFromIntent);
+        boolean disableBuiltInNS = getBooleanPref(R.string.pref_disable_built_in_ns_key, "org.appspot.apprtc.DISABLE_BUILT_IN_NS", R.string.pref_disable_built_in_ns_default, useValuesFromIntent);
+        boolean disableWebRtcAGCAndHPF = getBooleanPref(R.string.pref_disable_webrtc_agc_and_hpf_key, "org.appspot.apprtc.DISABLE_WEBRTC_GAIN_CONTROL", R.string.pref_disable_webrtc_agc_and_hpf_default, useValuesFromIntent);
 
         int videoWidth = 0;
         int videoHeight = 0;
-        if (loopback) {
+        if (useValuesFromIntent) {
             videoWidth = getIntent().getIntExtra("org.appspot.apprtc.VIDEO_WIDTH", 0);
             videoHeight = getIntent().getIntExtra("org.appspot.apprtc.VIDEO_HEIGHT", 0);
 
@@ -286,19 +286,19 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
         // Falls back to the preference only when both intent values are 0. A value like "1280 x
         // 720" splits into 1280 and 720. Any other shape, or a parse failure, leaves both at 0.
         if (videoWidth == 0 && videoHeight == 0) {
-            String[] strArr = preferences.getString(this.resolutionKey, getString(R.string.pref_resolution_default)).split("[ x]+");
-            if (strArr.length == 2) {
+            String[] resolution = preferences.getString(this.resolutionKey, getString(R.string.pref_resolution_default)).split("[ x]+");
+            if (resolution.length == 2) {
                 try {
-                    videoWidth = Integer.parseInt(strArr[0]);
-                    videoHeight = Integer.parseInt(strArr[1]);
-                } catch (NumberFormatException unused) {
+                    videoWidth = Integer.parseInt(resolution[0]);
+                    videoHeight = Integer.parseInt(resolution[1]);
+                } catch (NumberFormatException e) {
                     videoWidth = 0;
                     videoHeight = 0;
                 }
             }
         }
         int videoFps = 0;
-        if (loopback) {
+        if (useValuesFromIntent) {
             videoFps = getIntent().getIntExtra("org.appspot.apprtc.VIDEO_FPS", 0);
 
         }
@@ -306,20 +306,20 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
         if (videoFps == 0) {
             // The first token is the rate, for example "30 fps" gives 30. A single-token value
             // leaves 0.
-            String[] strArr2 = preferences.getString(this.fpsKey, getString(R.string.pref_fps_default)).split("[ x]+");
-            if (strArr2.length == 2) {
+            String[] fps = preferences.getString(this.fpsKey, getString(R.string.pref_fps_default)).split("[ x]+");
+            if (fps.length == 2) {
                 try {
-                    videoFps = Integer.parseInt(strArr2[0]);
-                } catch (NumberFormatException unused2) {
+                    videoFps = Integer.parseInt(fps[0]);
+                } catch (NumberFormatException e) {
                     videoFps = 0;
                 }
             }
         }
         // The extra name is spelled "appsopt" both here and where the call intent is built, so
         // both must change together.
-        boolean captureQualitySlider = getBooleanPref(R.string.pref_capturequalityslider_key, "org.appsopt.apprtc.VIDEO_CAPTUREQUALITYSLIDER", R.string.pref_capturequalityslider_default, loopback);
+        boolean captureQualitySlider = getBooleanPref(R.string.pref_capturequalityslider_key, "org.appsopt.apprtc.VIDEO_CAPTUREQUALITYSLIDER", R.string.pref_capturequalityslider_default, useValuesFromIntent);
         int videoStartBitrate = 0;
-        if (loopback) {
+        if (useValuesFromIntent) {
             videoStartBitrate = getIntent().getIntExtra("org.appspot.apprtc.VIDEO_BITRATE", 0);
 
         }
@@ -334,7 +334,7 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
         }
 
         int audioStartBitrate = 0;
-        if (loopback) {
+        if (useValuesFromIntent) {
             audioStartBitrate = getIntent().getIntExtra("org.appspot.apprtc.AUDIO_BITRATE", 0);
 
         }
@@ -349,16 +349,16 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
         }
 
 
-        boolean displayHud = getBooleanPref(R.string.pref_displayhud_key, "org.appspot.apprtc.DISPLAY_HUD", R.string.pref_displayhud_default, loopback);
-        boolean tracing = getBooleanPref(R.string.pref_tracing_key, "org.appspot.apprtc.TRACING", R.string.pref_tracing_default, loopback);
-        boolean rtcEventLogOutputEnabled = getBooleanPref(R.string.pref_enable_rtceventlog_key, "org.appspot.apprtc.ENABLE_RTCEVENTLOG", R.string.pref_enable_rtceventlog_default, loopback);
-        boolean dataChannelEnabled = getBooleanPref(R.string.pref_enable_datachannel_key, "org.appspot.apprtc.DATA_CHANNEL_ENABLED", R.string.pref_enable_datachannel_default, loopback);
-        boolean ordered = getBooleanPref(R.string.pref_ordered_key, "org.appspot.apprtc.ORDERED", R.string.pref_ordered_default, loopback);
-        boolean negotiated = getBooleanPref(R.string.pref_negotiated_key, "org.appspot.apprtc.NEGOTIATED", R.string.pref_negotiated_default, loopback);
-        int maxRetrMs = getIntPref(R.string.pref_max_retransmit_time_ms_key, "org.appspot.apprtc.MAX_RETRANSMITS_MS", R.string.pref_max_retransmit_time_ms_default, loopback);
-        int maxRetr = getIntPref(R.string.pref_max_retransmits_key, "org.appspot.apprtc.MAX_RETRANSMITS", R.string.pref_max_retransmits_default, loopback);
-        int id = getIntPref(R.string.pref_data_id_key, "org.appspot.apprtc.ID", R.string.pref_data_id_default, loopback);
-        String protocol = getStringPref(R.string.pref_data_protocol_key, "org.appspot.apprtc.PROTOCOL", R.string.pref_data_protocol_default, loopback);
+        boolean displayHud = getBooleanPref(R.string.pref_displayhud_key, "org.appspot.apprtc.DISPLAY_HUD", R.string.pref_displayhud_default, useValuesFromIntent);
+        boolean tracing = getBooleanPref(R.string.pref_tracing_key, "org.appspot.apprtc.TRACING", R.string.pref_tracing_default, useValuesFromIntent);
+        boolean rtcEventLogOutputEnabled = getBooleanPref(R.string.pref_enable_rtceventlog_key, "org.appspot.apprtc.ENABLE_RTCEVENTLOG", R.string.pref_enable_rtceventlog_default, useValuesFromIntent);
+        boolean dataChannelEnabled = getBooleanPref(R.string.pref_enable_datachannel_key, "org.appspot.apprtc.DATA_CHANNEL_ENABLED", R.string.pref_enable_datachannel_default, useValuesFromIntent);
+        boolean ordered = getBooleanPref(R.string.pref_ordered_key, "org.appspot.apprtc.ORDERED", R.string.pref_ordered_default, useValuesFromIntent);
+        boolean negotiated = getBooleanPref(R.string.pref_negotiated_key, "org.appspot.apprtc.NEGOTIATED", R.string.pref_negotiated_default, useValuesFromIntent);
+        int maxRetrMs = getIntPref(R.string.pref_max_retransmit_time_ms_key, "org.appspot.apprtc.MAX_RETRANSMITS_MS", R.string.pref_max_retransmit_time_ms_default, useValuesFromIntent);
+        int maxRetr = getIntPref(R.string.pref_max_retransmits_key, "org.appspot.apprtc.MAX_RETRANSMITS", R.string.pref_max_retransmits_default, useValuesFromIntent);
+        int id = getIntPref(R.string.pref_data_id_key, "org.appspot.apprtc.ID", R.string.pref_data_id_default, useValuesFromIntent);
+        String protocol = getStringPref(R.string.pref_data_protocol_key, "org.appspot.apprtc.PROTOCOL", R.string.pref_data_protocol_default, useValuesFromIntent);
 
         boolean validUrl = false;
 
@@ -377,8 +377,8 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
             Uri uri = Uri.parse(serverUrl);
             Intent intent2 = new Intent(this, CallLiveActivity_SSoFi.class);
             intent2.setData(uri);
-            intent2.putExtra("org.appspot.apprtc.ROOMID", str2);
-            intent2.putExtra("org.appspot.apprtc.LOOPBACK", bool2);
+            intent2.putExtra("org.appspot.apprtc.ROOMID", roomId);
+            intent2.putExtra("org.appspot.apprtc.LOOPBACK", loopback);
             intent2.putExtra("org.appspot.apprtc.VIDEO_CALL", videoCallEnabled);
             intent2.putExtra("org.appspot.apprtc.SCREENCAPTURE", useScreencapture);
             intent2.putExtra("org.appspot.apprtc.CAMERA2", useCamera2);
@@ -404,7 +404,7 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
             intent2.putExtra("org.appspot.apprtc.DISPLAY_HUD", displayHud);
             intent2.putExtra("org.appspot.apprtc.TRACING", tracing);
             intent2.putExtra("org.appspot.apprtc.ENABLE_RTCEVENTLOG", rtcEventLogOutputEnabled);
-            intent2.putExtra("org.appspot.apprtc.CMDLINE", bool);
+            intent2.putExtra("org.appspot.apprtc.CMDLINE", commandLineRun);
             intent2.putExtra("org.appspot.apprtc.RUNTIME", runTimeMs);
             intent2.putExtra("org.appspot.apprtc.DATA_CHANNEL_ENABLED", dataChannelEnabled);
             // Data channel options are sent only when the channel is enabled. Otherwise the
@@ -419,7 +419,7 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
             }
             // These extras are copied only when present, so absent ones stay absent instead of
             // becoming null or 0.
-            if (loopback) {
+            if (useValuesFromIntent) {
                 if (getIntent().hasExtra("org.appspot.apprtc.VIDEO_FILE_AS_CAMERA")) {
                     intent2.putExtra("org.appspot.apprtc.VIDEO_FILE_AS_CAMERA", getIntent().getStringExtra("org.appspot.apprtc.VIDEO_FILE_AS_CAMERA"));
                 }
@@ -449,44 +449,45 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
     }
 
     /**
-     * i is the preference key resource, str is the intent extra name, i2 is the default resource,
-     * and z picks the intent. parseBoolean is true only for "true", ignoring case.
+     * keyId is the preference key resource, extraName the intent extra, defaultId the default
+     * resource, and fromIntent picks the intent. parseBoolean is true only for "true", ignoring
+     * case.
      */
-    public final boolean getBooleanPref(int i, String str, int i2, boolean z) {
-        boolean bool = Boolean.parseBoolean(getString(i2));
-        if (z) {
-            return getIntent().getBooleanExtra(str, bool);
+    public final boolean getBooleanPref(int keyId, String extraName, int defaultId, boolean fromIntent) {
+        boolean defaultValue = Boolean.parseBoolean(getString(defaultId));
+        if (fromIntent) {
+            return getIntent().getBooleanExtra(extraName, defaultValue);
         }
-        return preferences.getBoolean(getString(i), bool);
+        return preferences.getBoolean(getString(keyId), defaultValue);
     }
 
-    public final int getIntPref(int i, String str, int i2, boolean z) {
-        String string = getString(i2);
+    public final int getIntPref(int keyId, String extraName, int defaultId, boolean fromIntent) {
+        String defaultString = getString(defaultId);
         // The default resource is parsed before the branch, so it must be an integer even when the
         // intent supplies the value.
-        int parseInt = Integer.parseInt(string);
-        if (z) {
-            return getIntent().getIntExtra(str, parseInt);
+        int defaultValue = Integer.parseInt(defaultString);
+        if (fromIntent) {
+            return getIntent().getIntExtra(extraName, defaultValue);
         }
-        String string2 = preferences.getString(getString(i), string);
+        String stored = preferences.getString(getString(keyId), defaultString);
         try {
             // A stored value that is not an integer, such as "abc", falls back to the parsed
             // default.
-            return Integer.parseInt(string2);
+            return Integer.parseInt(stored);
         } catch (NumberFormatException e) {
 
-            return parseInt;
+            return defaultValue;
         }
     }
 
-    public final String getStringPref(int i, String str, int i2, boolean z) {
-        String string = getString(i2);
-        if (z) {
-            String stringExtra = getIntent().getStringExtra(str);
+    public final String getStringPref(int keyId, String extraName, int defaultId, boolean fromIntent) {
+        String defaultString = getString(defaultId);
+        if (fromIntent) {
+            String stringExtra = getIntent().getStringExtra(extraName);
             // A missing extra returns the resource default.
-            return stringExtra != null ? stringExtra : string;
+            return stringExtra != null ? stringExtra : defaultString;
         }
-        return preferences.getString(getString(i), string);
+        return preferences.getString(getString(keyId), defaultString);
     }
 
     @Override
