@@ -30,9 +30,9 @@ public final class AdMobBannerListener implements AdListener {
             adHost.container.addView(adHost.adView);
 
             mobileads.LoadRequest.Builder builder = new mobileads.LoadRequest.Builder();
-            mobileads.LoadRequest adr = new mobileads.LoadRequest(builder);
+            mobileads.LoadRequest request = new mobileads.LoadRequest(builder);
             // This request has no listener here, so a Google failure ends the chain.
-            adHost.adView.load(adr);
+            adHost.adView.load(request);
 
         }
     }

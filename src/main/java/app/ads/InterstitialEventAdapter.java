@@ -7,11 +7,11 @@ import android.util.Log;
  */
 public final class InterstitialEventAdapter extends fullscreen.ContentCallback {
 
-    public InterstitialEventAdapter(final InterstitialLoadCallback interstitialManager) {
-        this.interstitialManager = interstitialManager;
+    public InterstitialEventAdapter(final InterstitialLoadCallback loadCallback) {
+        this.loadCallback = loadCallback;
     }
 
-    public final InterstitialLoadCallback interstitialManager;
+    public final InterstitialLoadCallback loadCallback;
 
     @Override
     public final void onAdShown() {
@@ -22,11 +22,11 @@ public final class InterstitialEventAdapter extends fullscreen.ContentCallback {
     @Override
     public final void onAdDismissed() {
         // Code to be executed when the interstitial ad is closed.
-        InterstitialManager.reloadAd(this.interstitialManager.manager);
+        InterstitialManager.reloadAd(this.loadCallback.manager);
         // The reload starts before navigation. pendingIntent is never cleared, so each later
         // dismissal starts the same intent again.
-        if (interstitialManager.manager.pendingIntent != null) {
-            interstitialManager.manager.activity.startActivity(interstitialManager.manager.pendingIntent);
+        if (loadCallback.manager.pendingIntent != null) {
+            loadCallback.manager.activity.startActivity(loadCallback.manager.pendingIntent);
         }
         Log.d("TAG", "The ad was dismissed.");
     }

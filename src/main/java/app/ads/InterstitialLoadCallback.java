@@ -10,7 +10,7 @@ public final class InterstitialLoadCallback extends interstitialads.FullScreenAd
 
     @Override
     public void onAdLoaded(interstitialads.FullScreenAd ad) {
-        manager.fallbackHandler = ad;
+        manager.googleAd = ad;
         ad.setContentCallback(new InterstitialEventAdapter(this));
     }
 }

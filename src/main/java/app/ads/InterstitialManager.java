@@ -15,7 +15,7 @@ import com.facebook.ads.InterstitialAdListener;
 
 /**
  * Holds four interstitial sources. showAd uses the first ready one in the order interstitialAd,
- * backupAd, fallbackAd, fallbackHandler; otherwise it starts the intent directly.
+ * backupAd, fallbackAd, googleAd; otherwise it starts the intent directly.
  */
 public final class InterstitialManager {
     public com.facebook.ads.InterstitialAd interstitialAd;
@@ -23,7 +23,7 @@ public final class InterstitialManager {
 
     public InterstitialAd fallbackAd;
     public Activity activity;
-    public interstitialads.FullScreenAd fallbackHandler;
+    public interstitialads.FullScreenAd googleAd;
     public Dialog loadingDialog;
     public Intent pendingIntent;
 
@@ -34,8 +34,8 @@ public final class InterstitialManager {
     public InterstitialManager(final Activity activity) {
         this.activity = activity;
         mobileads.LoadRequest.Builder builder = new mobileads.LoadRequest.Builder();
-        mobileads.LoadRequest adr = new mobileads.LoadRequest(builder);
-        interstitialads.FullScreenAd.load(this.activity, androidx.appcompat.widget.p_2.j, adr, new InterstitialLoadCallback(this));
+        mobileads.LoadRequest request = new mobileads.LoadRequest(builder);
+        interstitialads.FullScreenAd.load(this.activity, androidx.appcompat.widget.p_2.j, request, new InterstitialLoadCallback(this));
         this.interstitialAd = new InterstitialAd(activity, androidx.appcompat.widget.p_2.q);
         InterstitialAdListener interstitialAdListener = new InterstitialLoadListener(this, activity);
         this.interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
@@ -48,8 +48,8 @@ public final class InterstitialManager {
      */
     public static final void reloadAd(InterstitialManager manager) {
         mobileads.LoadRequest.Builder builder = new mobileads.LoadRequest.Builder();
-        mobileads.LoadRequest adr = new mobileads.LoadRequest(builder);
-        interstitialads.FullScreenAd.load(manager.activity, androidx.appcompat.widget.p_2.j, adr, new InterstitialReloadCallback(manager));
+        mobileads.LoadRequest request = new mobileads.LoadRequest(builder);
+        interstitialads.FullScreenAd.load(manager.activity, androidx.appcompat.widget.p_2.j, request, new InterstitialReloadCallback(manager));
     }
 
     /**
@@ -107,15 +107,15 @@ public final class InterstitialManager {
                     fallbackAd.show();
                 }
             }, 1500);
-        } else if (this.fallbackHandler != null) {
-            // fallbackHandler has no readiness check; non-null counts as ready.
+        } else if (this.googleAd != null) {
+            // googleAd has no readiness check; non-null counts as ready.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     if (loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
-                    fallbackHandler.show(activity);
+                    googleAd.show(activity);
                 }
             }, 1500);
         } else {

@@ -10,7 +10,7 @@ public final class InterstitialReloadCallback extends interstitialads.FullScreen
 
     @Override
     public void onAdLoaded(interstitialads.FullScreenAd ad) {
-        manager.fallbackHandler = ad;
-        ad.setContentCallback(new InterstitialEventAdapterOuter(this));
+        manager.googleAd = ad;
+        ad.setContentCallback(new InterstitialReloadEventAdapter(this));
     }
 }

@@ -84,14 +84,14 @@ public final class PromoImageLoader {
             public final void onClick(View view) {
                 // When p_2.A is null, a tap does nothing.
                 if (androidx.appcompat.widget.p_2.A != null) {
-                    String string = androidx.appcompat.widget.p_2.A;
+                    String packageName = androidx.appcompat.widget.p_2.A;
                     try {
                         // Tries the store app's market: scheme first. If no activity handles it,
                         // it opens the web listing; that second call can itself throw if nothing
                         // handles http.
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + string)));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName)));
                     } catch (ActivityNotFoundException anfe) {
-                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + string)));
+                        activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + packageName)));
                     }
                 }
             }

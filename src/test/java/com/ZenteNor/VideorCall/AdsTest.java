@@ -54,8 +54,8 @@ public class AdsTest extends AppTest {
         p_2.j = GOOGLE_ID;
         Second_Activity_SSoFi second = start(Second_Activity_SSoFi.class);
         idle(0);
-        FullScreenAd google = second.adHelper.fallbackHandler;
-        second.nexoImage.performClick();
+        FullScreenAd google = second.adHelper.googleAd;
+        second.nextImage.performClick();
         assertTrue(second.adHelper.loadingDialog.isShowing());
         idle(1499);
         assertEquals(null, next());
@@ -75,7 +75,7 @@ public class AdsTest extends AppTest {
         Second_Activity_SSoFi second = start(Second_Activity_SSoFi.class);
         idle(0);
         InterstitialManager ads = second.adHelper;
-        FullScreenAd google = ads.fallbackHandler;
+        FullScreenAd google = ads.googleAd;
         ads.showAd(new Intent(second, Third_Activity_SSoFi.class));
         idle(1500);
         assertFalse(google.shown);
@@ -84,7 +84,7 @@ public class AdsTest extends AppTest {
         ads.showAd(new Intent(second, Third_Activity_SSoFi.class));
         idle(1500);
         assertTrue(google.shown);
-        assertNotSame(google, ads.fallbackHandler);
+        assertNotSame(google, ads.googleAd);
         assertEquals(Third_Activity_SSoFi.class.getName(), nextScreen());
     }
 

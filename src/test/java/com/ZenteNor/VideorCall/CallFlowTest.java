@@ -56,7 +56,7 @@ public class CallFlowTest extends AppTest {
         second.femaleImage.performClick();
         assertEquals(R.drawable.maleunselect, shadowOf(second.maleImage.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.femaleselect, shadowOf(second.femaleImage.getDrawable()).getCreatedFromResId());
-        second.nexoImage.performClick();
+        second.nextImage.performClick();
         idle(1500);
         assertEquals(Third_Activity_SSoFi.class.getName(), nextScreen());
     }

@@ -170,14 +170,14 @@ public class Fourth_Activity_SSoFi extends BaseActivity {
                     // string, is false. If p_2.i0 is below 1, the list stays empty.
                     int i = 0;
                     ArrayList<Integer> user = new ArrayList<>();
-                    Boolean bool = false;
+                    boolean called;
                     SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
                     user.clear();
                     for (i = 1; i <= p_2.i0; i++) {
 
-                        bool = prefs.getBoolean("" + i, false);
-                        if (!bool) user.add(i);
+                        called = prefs.getBoolean("" + i, false);
+                        if (!called) user.add(i);
                     }
                     Random random = new Random();
 

@@ -22,7 +22,7 @@ import app.ads.PromoImageLoader;
  */
 public class Second_Activity_SSoFi extends g_2 {
 
-    public ImageView  maleImage, femaleImage, nexoImage;
+    public ImageView  maleImage, femaleImage, nextImage;
     public InterstitialManager adHelper;
 
     @Override
@@ -33,8 +33,8 @@ public class Second_Activity_SSoFi extends g_2 {
 
         adHelper = new InterstitialManager(this);
 
-        RelativeLayout relativeLayoutcc = findViewById(R.id.adMobView11);
-        BannerLoader bannerLoader = new BannerLoader(this, relativeLayoutcc);
+        RelativeLayout relativeLayout = findViewById(R.id.adMobView11);
+        BannerLoader bannerLoader = new BannerLoader(this, relativeLayout);
         bannerLoader.load();
 
         PromoImageLoader.loadPromoImage(this);
@@ -42,7 +42,7 @@ public class Second_Activity_SSoFi extends g_2 {
 
         maleImage = findViewById(R.id.male);
         femaleImage = findViewById(R.id.female);
-        nexoImage = findViewById(R.id.nexo);
+        nextImage = findViewById(R.id.nexo);
 
 
         // The male and female buttons only swap their own images, so exactly one shows as
@@ -69,7 +69,7 @@ public class Second_Activity_SSoFi extends g_2 {
 
         // Moving on goes through adHelper.showAd with the prepared intent rather than a direct
         // startActivity, so an interstitial can come before the next screen.
-        nexoImage.setOnClickListener(new View.OnClickListener() {
+        nextImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Animation anim = AnimationUtils.loadAnimation(Second_Activity_SSoFi.this, R.anim.viewpush);

@@ -128,10 +128,10 @@ public class StartActivity_SSoFi extends g_2 {
             i_2.h = prefs;
             SharedPreferences.Editor edit = prefs.edit();
             prefsEditor = edit;
-            String NoticeeDailog = i_2.h.getString("NoticeeDialog", "");
+            String noticeState = i_2.h.getString("NoticeeDialog", "");
             // The notice shows on every launch until the "NoticeeDialog" preference holds
             // "accept_Notice". isFinishing guards against showing a dialog on a closing activity.
-            if (!NoticeeDailog.equals("accept_Notice")) {
+            if (!noticeState.equals("accept_Notice")) {
                 noticeDialog = new Dialog(this, R.style.Transparent);
                 noticeDialog.setContentView(R.layout.noticedailog_ssofi);
                 noticeDialog.findViewById(R.id.accept).setOnClickListener(new NoticeAcceptListener(this));

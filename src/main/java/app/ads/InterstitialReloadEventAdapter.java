@@ -6,13 +6,13 @@ import android.util.Log;
  * Same as InterstitialEventAdapter, for ads from reloadAd. Each dismissal reloads again, so the
  * cycle continues.
  */
-public final class InterstitialEventAdapterOuter extends fullscreen.ContentCallback {
+public final class InterstitialReloadEventAdapter extends fullscreen.ContentCallback {
 
-    public InterstitialEventAdapterOuter(final InterstitialReloadCallback interstitialManagerOuter) {
-        this.managerRef = interstitialManagerOuter;
+    public InterstitialReloadEventAdapter(final InterstitialReloadCallback reloadCallback) {
+        this.reloadCallback = reloadCallback;
     }
 
-    public final InterstitialReloadCallback managerRef;
+    public final InterstitialReloadCallback reloadCallback;
 
     @Override
     public final void onAdShown() {
@@ -23,10 +23,10 @@ public final class InterstitialEventAdapterOuter extends fullscreen.ContentCallb
     @Override
     public final void onAdDismissed() {
         // Code to be executed when the interstitial ad is closed.
-        InterstitialManager.reloadAd(this.managerRef.manager);
+        InterstitialManager.reloadAd(this.reloadCallback.manager);
         // pendingIntent stays set after this, so it can start again on the next dismissal.
-        if (managerRef.manager.pendingIntent != null) {
-            managerRef.manager.activity.startActivity(managerRef.manager.pendingIntent);
+        if (reloadCallback.manager.pendingIntent != null) {
+            reloadCallback.manager.activity.startActivity(reloadCallback.manager.pendingIntent);
         }
         Log.d("TAG", "The ad was dismissed.");
     }
